@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.CompletableFuture;
 
 import mod.tesslandia.netherpickaxe.init.ModItems;
 import mod.tesslandia.netherpickaxe.item.ToolMaterial;
@@ -23,6 +24,8 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import org.junit.BeforeClass;
@@ -44,6 +47,10 @@ public class NetherPickAxeTest {
         return world;
     }
 
+    private static IItemPropertyGetter distanceProperty() {
+        return ItemModelsProperties.func_239417_a_(ModItems.netherpickaxe, new ResourceLocation("distance"));
+    }
+
     private ActionResultType useAt(World world, int x, int y, int z) {
         return stack.func_77973_b().func_195939_a(new ItemUseContext(world, player, stack, new BlockPos(x, y, z)));
     }
@@ -58,7 +65,14 @@ public class NetherPickAxeTest {
 
     @Test
     public void useFindsTheNearestDebrisAndKeepsItInTheTag() {
-        World world = worldWithDebris(new World(false));
+        World world = worldWithDebris(new World(false) {
+            @Override
+            public void func_184133_a(PlayerEntity p, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) {
+                super.func_184133_a(p, pos, sound, category, volume, pitch);
+                // meanwhile the render thread draws another stack, one with no target
+                CompletableFuture.runAsync(() -> distanceProperty().call(new ItemStack(ModItems.netherpickaxe), null, null)).join();
+            }
+        });
         assertEquals(ActionResultType.PASS, useAt(world, 0, 64, 0));
         assertEquals(Arrays.asList("netherpickaxe:searching at BlockPos{x=0, y=64, z=0}",
                 "netherpickaxe:found at BlockPos{x=0, y=64, z=0}"), world.playedSounds);
@@ -84,7 +98,7 @@ public class NetherPickAxeTest {
 
     @Test
     public void distancePropertyFollowsTheHolderToTheTarget() {
-        IItemPropertyGetter distance = ItemModelsProperties.func_239417_a_(ModItems.netherpickaxe, new ResourceLocation("distance"));
+        IItemPropertyGetter distance = distanceProperty();
         assertEquals(1.0F, distance.call(stack, null, player), 0);
         useAt(worldWithDebris(new World(false)), 0, 64, 0);
         player.func_70107_b(0, 64, 0);
@@ -93,5 +107,9 @@ public class NetherPickAxeTest {
         assertEquals(0.0625F, distance.call(stack, null, player), 0);
         player.func_70107_b(30, 64, 5);
         assertEquals(1.0F, distance.call(stack, null, player), 0);
+        useAt(new World(false), 0, 0, 0);
+        player.func_70107_b(0, 0, 0);
+        assertEquals(1.0F, distance.call(stack, null, player), 0);
+        assertEquals(1000, stack.func_77978_p().func_74762_e("distance"));
     }
 }

@@ -29,8 +29,8 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.fml.DistExecutor;
 
 public class NetherPickAxeItem extends PickaxeItem {
-    private int distance;
-    private BlockPos nearestTarget;
+    private final ThreadLocal<Integer> distance = ThreadLocal.withInitial(() -> 0);
+    private final ThreadLocal<BlockPos> nearestTarget = new ThreadLocal<>();
     private int propertyCounter;
 
     public int getDistance(ItemStack stack) {
@@ -57,7 +57,7 @@ public class NetherPickAxeItem extends PickaxeItem {
         }
         return netherPickAxeItem.getDistance();
     }
-    public int getDistance() { return this.distance; }
+    public int getDistance() { return this.distance.get(); }
 
     public void setDistance(ItemStack stack, int distance, BlockPos pos) {
         CompoundNBT nbt;
@@ -68,7 +68,7 @@ public class NetherPickAxeItem extends PickaxeItem {
             nbt = new CompoundNBT();
         }
         nbt.func_74768_a("distance", distance );
-        int[] posArr = new int [3];
+        int[] posArr = new int [pos != null ? 3 : 0];
         if (pos != null) {
             posArr[0] = pos.func_177958_n();
             posArr[1] = pos.func_177956_o();
@@ -78,9 +78,9 @@ public class NetherPickAxeItem extends PickaxeItem {
         stack.func_77982_d(nbt);
     }
     public void setNearestTarget(int x, int y, int z) {
-        this.nearestTarget = new BlockPos(x, y, z);
+        this.nearestTarget.set(new BlockPos(x, y, z));
     }
-    public void setNearestTarget(BlockPos pos) { nearestTarget = pos; }
+    public void setNearestTarget(BlockPos pos) { nearestTarget.set(pos); }
     @OnlyIn(Dist.CLIENT)
     public void updateProperty() {
         ItemModelsProperties.func_239418_a_(this, new ResourceLocation("distance"), new IItemPropertyGetter() {
@@ -135,9 +135,9 @@ public class NetherPickAxeItem extends PickaxeItem {
         });
         increment();
     }
-    public void setDistance(int distance) { this.distance = distance; }
+    public void setDistance(int distance) { this.distance.set(distance); }
     public BlockPos getNearestTarget() {
-        return this.nearestTarget;
+        return this.nearestTarget.get();
     }
     public  BlockPos getNearestTarget(ItemStack stack) {
         CompoundNBT nbt;
