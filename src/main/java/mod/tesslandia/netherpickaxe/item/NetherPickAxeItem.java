@@ -130,7 +130,7 @@ public class NetherPickAxeItem extends PickaxeItem {
                     setNearestTarget(netherPickAxeItem.getNearestTarget());
                     setDistance(stack, netherPickAxeItem.getDistance(), netherPickAxeItem.getNearestTarget());
                 }
-                return Math.min(1.0F, NetherPickAxeItem.this.getDistance(stack) / 16.0F);
+                return Math.min(1.0F, getDistance(stack) / 16.0F);
             }
         });
         increment();
@@ -142,7 +142,6 @@ public class NetherPickAxeItem extends PickaxeItem {
     public  BlockPos getNearestTarget(ItemStack stack) {
         CompoundNBT nbt;
         nbt = stack.func_77978_p();
-        NetherPickAxeItem netherPickAxeItem = (NetherPickAxeItem)stack.func_77973_b();
         // if there are already stored items, get them
         if (nbt != null) {
             if (nbt.func_74759_k("nearesttarget") != null) {
@@ -179,10 +178,10 @@ public class NetherPickAxeItem extends PickaxeItem {
             NetherPickAxe.LOGGER.debug("  Starting POS: " + pos);
             NetherPickAxe.LOGGER.debug("  netherPickAxeItem Target POS: " + netherPickAxeItem.getNearestTarget());
             NetherPickAxe.LOGGER.debug("  this Target POS: " + getNearestTarget());
-            world.func_184133_a((PlayerEntity) null, pos, foundEvent, SoundCategory.PLAYERS, .7f, .7f);
+            world.func_184133_a(null, pos, foundEvent, SoundCategory.PLAYERS, .7f, .7f);
             return true;
         } else {
-            world.func_184133_a((PlayerEntity) null, pos, not_foundEvent, SoundCategory.PLAYERS, .7f, .7f);
+            world.func_184133_a(null, pos, not_foundEvent, SoundCategory.PLAYERS, .7f, .7f);
             NetherPickAxe.LOGGER.debug("Not found");
             netherPickAxeItem.setNearestTarget(null);
             netherPickAxeItem.setDistance(1000);
@@ -198,11 +197,10 @@ public class NetherPickAxeItem extends PickaxeItem {
         PlayerEntity player = context.func_195999_j();
         ItemStack itemStack = context.func_195996_i();
 
-        Node targetNode = null;
         if (!world.field_72995_K) {
             long starttime = System.currentTimeMillis();
             NetherPickAxeItem netherPickAxeItem = ((NetherPickAxeItem) itemStack.func_77973_b());
-            world.func_184133_a((PlayerEntity) null, pos, searchingEvent, SoundCategory.PLAYERS, .7f, .7f);
+            world.func_184133_a(null, pos, searchingEvent, SoundCategory.PLAYERS, .7f, .7f);
             if (search(world, pos, itemStack)) {
                 player.func_145747_a(new StringTextComponent("Nether Pickaxe: target at " + netherPickAxeItem.getNearestTarget()), player.func_110124_au());
                 NetherPickAxe.LOGGER.debug("Checking getDistance: " + getDistance(itemStack) + " | " + Math.min(1.0F, getDistance(itemStack) / 16.0F));
@@ -220,7 +218,7 @@ public class NetherPickAxeItem extends PickaxeItem {
     private void increment() {
         propertyCounter++;
     }
-    private int getPropertyCounter() { return propertyCounter; };
+    private int getPropertyCounter() { return propertyCounter; }
 
     public NetherPickAxeItem(ToolMaterial material) {
         super(material, 3, 12.0F, new Item.Properties().func_200916_a(ItemGroup.field_78040_i));
