@@ -159,9 +159,9 @@ public class NetherPickAxeItem extends PickaxeItem {
         return null;
     }
 
-    public static final SoundEvent searchingEvent = new SoundEvent(new ResourceLocation("netherpickaxe", "searching"));
-    public static final SoundEvent foundEvent = new SoundEvent(new ResourceLocation("netherpickaxe", "found"));
-    public static final SoundEvent not_foundEvent = new SoundEvent(new ResourceLocation("netherpickaxe", "not_found"));
+    public static final SoundEvent searchingEvent = new SoundEvent(new ResourceLocation(NetherPickAxe.MODID, "searching"));
+    public static final SoundEvent foundEvent = new SoundEvent(new ResourceLocation(NetherPickAxe.MODID, "found"));
+    public static final SoundEvent not_foundEvent = new SoundEvent(new ResourceLocation(NetherPickAxe.MODID, "not_found"));
 
     public boolean search(World world,
                           BlockPos pos,
